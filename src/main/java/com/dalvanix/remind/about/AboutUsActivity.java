@@ -1,0 +1,73 @@
+package com.dalvanix.remind.about;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import b.a.a.b_2;
+
+import com.dalvanix.remind.R;
+import com.dalvanix.remind.base.KActivity;
+
+import java.util.HashMap;
+
+public final class AboutUsActivity extends KActivity {
+
+    public static final Companion companion = new Companion(null);
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about_us;
+    }
+
+    @Override
+    public void initViews() {
+        setHomeEnabled(true);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private HashMap viewCache3;
+
+    /**
+     * Same per-id cache as the other activities. Null results are not remembered, so a missing id
+     * is searched on each call.
+     */
+    @Override
+    public View findView(int i) {
+        if(viewCache3 == null) {
+            viewCache3 = new HashMap();
+        }
+        View view = (View)viewCache3.get(Integer.valueOf(i));
+        if(view == null) {
+            view = this.findViewById(i);
+            viewCache3.put(Integer.valueOf(i), view);
+        }
+
+        return view;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is ignored. It only selects this public constructor.
+         */
+        public Companion(b.a.a.a_2 marker) {
+            this();
+        }
+
+        /**
+         * Starts AboutUsActivity with an explicit intent and no extras.
+         */
+        public final void start(Context context) {
+            b_2.b(context, "context");
+            context.startActivity(new Intent(context, AboutUsActivity.class));
+        }
+
+    }
+}

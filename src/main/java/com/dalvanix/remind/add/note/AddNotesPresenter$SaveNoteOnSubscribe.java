@@ -1,0 +1,32 @@
+package com.dalvanix.remind.add.note;
+
+import a.a.f_2;
+import a.a.g_2;
+
+import b.a.a.b_2;
+
+import com.dalvanix.greendao.gen.NoteDao;
+import com.dalvanix.remind.domain.model.Note;
+
+  final class AddNotesPresenter$SaveNoteOnSubscribe<T> implements g_2<Boolean> {
+      final NoteDao noteDao;
+      final Note note;
+
+        AddNotesPresenter$SaveNoteOnSubscribe(NoteDao noteDao, Note note) {
+            this.noteDao = noteDao;
+            this.note = note;
+      }
+
+      /**
+       * Emits true only after noteDao.a has returned, so a success result always follows the
+       * insert call.
+       */
+      @Override
+      public final void a(f_2<Boolean> it) {
+            b_2.b(it, "it");
+
+
+          noteDao.a(note);
+          it.onNext(true);
+      }
+  }
