@@ -17,6 +17,10 @@ public final class FragmentUtils {
      * @param contentId       容器ID
      */
     public final void addFragment(FragmentManager fragmentManager, Fragment fragment, int contentId) {
+        // A fragment that the manager restored after a recreate is already added and stays as it is.
+        if (fragment.isAdded()) {
+            return;
+        }
         // Each call opens and commits its own transaction. The commit is asynchronous, so the
         // fragment attaches only when the pending transaction runs on the main thread.
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -42,7 +42,7 @@ public abstract class KFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(getLayoutId(), container, false);
         // Injection must run before initViews, which reads the annotated fields.
-        FragmentInjector.INSTANCE.inject(rootView, this);
+        FragmentInjector.instance.inject(rootView, this);
         initViews(rootView);
         initListeners();
 

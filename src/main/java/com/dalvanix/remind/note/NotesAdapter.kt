@@ -59,7 +59,7 @@ class NotesAdapter(context: Context, data: List<Note>) : BaseAdapter() {
         viewHolder.title!!.text = notes[position].title
         viewHolder.content!!.text = notes[position].content
         // Creation time shows at minute precision, for example 2020-01-05 09:07.
-        viewHolder.time!!.text = DateUtils.format2(notes[position].createTime, "yyyy-MM-dd HH:mm")
+        viewHolder.time!!.text = DateUtils.INSTANCE.format(notes[position].createTime, "yyyy-MM-dd HH:mm")
         return convertView!!
     }
 

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import b.a.a.b_2;
 
 import com.dalvanix.remind.R;
-import com.dalvanix.remind.annotation.BindFieldIdDefault;
+import com.dalvanix.remind.inject.BindFieldIdDefault;
 import com.dalvanix.remind.base.KFragment;
 import com.dalvanix.remind.detail.note.NotesDetailActivity;
 import com.dalvanix.remind.domain.model.Note;
@@ -79,7 +79,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
             public final void onItemClick(AdapterView parent, View view, int position, long id) {
                 FragmentActivity activity = getActivity();
                 if (activity == null) b.a.a.b_2.a();
-                NotesDetailActivity.companion.start(activity, mNotesData.get(position).getTitle(),
+                NotesDetailActivity.Companion.start(activity, mNotesData.get(position).getTitle(),
                         mNotesData.get(position).getContent());
             }
         }));
@@ -87,7 +87,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
 
     @Override public void setTitle(String error) {
         b_2.b(error, "error");
-        ToastUtils.instance.show2(error);
+        ToastUtils.INSTANCE.show(error);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
     /**
      * Clears the cached view lookups.
      */
-    @Override public void clearFindViewByIdCache() {
+    @Override public void clearViewCache() {
         HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();
@@ -154,7 +154,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     /**

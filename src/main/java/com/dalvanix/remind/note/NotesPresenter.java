@@ -61,7 +61,7 @@ public final class NotesPresenter extends ResourceHelper implements LifecycleObs
     @SuppressLint("CheckResult")
     public final void loadNotes() {
         // Reads the DAO from the application's session on every call rather than holding one.
-        NoteDao dao = RemindApp.companion.getDaoSession().getNoteDao();
+        NoteDao dao = RemindApp.Companion.getDaoSession().getNoteDao();
         e_2.a((g_2)(new NotesLoader(dao))).b(a.a.g.a_2.a()).a(a.a.a.b.a_2.a())
                 .a(new a.a.d.e<List<? extends Note>>() {
             public final void a(List<? extends Note> it) {

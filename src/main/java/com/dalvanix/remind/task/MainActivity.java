@@ -105,7 +105,7 @@ public final class MainActivity extends KActivity {
         navView.setItemIconTintList((ColorStateList)null);
         ((FloatingActionButton)this.findView(R.id.fab)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
-                AddNotesActivity.launcher.start((Context) MainActivity.this);
+                AddNotesActivity.Launcher.start((Context) MainActivity.this);
             }
         }));
 
@@ -143,7 +143,7 @@ public final class MainActivity extends KActivity {
             mCurrentFragment = fragment;
         }
 
-        FragmentUtils fragmentUtils = FragmentUtils.instance;
+        FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         b_2.a(fragmentManager, "supportFragmentManager");
         Fragment currentFragment = this.mCurrentFragment;
@@ -151,8 +151,8 @@ public final class MainActivity extends KActivity {
             b_2.a();
         }
 
-        // Runs even when the fragment was found already in place, so this relies on addFragment
-        // handling one that is already added.
+        // Runs even when the fragment was found already in place; addFragment leaves one that is
+        // already added as it is.
         fragmentUtils.addFragment(fragmentManager, currentFragment, R.id.container);
     }
 

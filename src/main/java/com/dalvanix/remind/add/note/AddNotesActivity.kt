@@ -28,9 +28,9 @@ class AddNotesActivity : KActivity() {
         // the container, so it is reused rather than a second one being created.
         fragment = supportFragmentManager.findFragmentById((R.id.container))
         if (fragment == null) {
-            fragment = AddNotesFragment.newInstance()
+            fragment = AddNotesFragment.companion.newInstance()
         }
-        FragmentUtils.addFragment(supportFragmentManager, fragment!!, R.id.container)
+        FragmentUtils.INSTANCE.addFragment(supportFragmentManager, fragment!!, R.id.container)
     }
 
     companion object Launcher {

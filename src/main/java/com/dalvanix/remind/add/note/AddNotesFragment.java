@@ -58,7 +58,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
     @Override
     public void initViews(View view) {
         b_2.b(view, "view");
-        this.localTimeView.setText(DateUtils.instance.formatNow("yyyy-MM-dd"));
+        this.localTimeView.setText(DateUtils.INSTANCE.formatNow("yyyy-MM-dd"));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
         if(presenter == null) {
             b_2.b("mPresenter");
         }
-        lifecycleRegistry.a((LifecycleObserver)presenter);
+        lifecycleRegistry.addObserver((LifecycleObserver)presenter);
     }
 
     @SuppressLint("SetTextI18n")
@@ -86,15 +86,15 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
         StringBuilder builder = new StringBuilder();
         // Replaces any earlier text with the month unpadded and the day padded to two digits, then
         // a space and the weekday name.
-        localTimeView.setText(builder.append(DateUtils.instance.formatNow("yyyy.M.dd")).append(" ").append(DateUtils.instance.getWeekDay(new Date(System.currentTimeMillis()), getContext().getApplicationContext())).toString());
+        localTimeView.setText(builder.append(DateUtils.INSTANCE.formatNow("yyyy.M.dd")).append(" ").append(DateUtils.INSTANCE.getWeekDay(new Date(System.currentTimeMillis()), getContext().getApplicationContext())).toString());
 
-        this.hourView.setText(DateUtils.instance.getCurrentTime());
+        this.hourView.setText(DateUtils.INSTANCE.getCurrentTime());
     }
 
     @Override
     public void setTitle(String error) {
         b_2.b(error, "error");
-        ToastUtils.instance.show2(error);
+        ToastUtils.INSTANCE.show(error);
     }
 
     @Override

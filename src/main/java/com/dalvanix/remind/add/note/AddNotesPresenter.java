@@ -33,7 +33,7 @@ public final class AddNotesPresenter extends ResourceHelper implements Lifecycle
 
             if (!(view.getTitleText().length() == 0)) {
                 if (!(view.getContentText().length() == 0)) {
-                    NoteDao noteDao = RemindApp.Companion.getSession().getNoteDao();
+                    NoteDao noteDao = RemindApp.Companion.getDaoSession().getNoteDao();
                     Note note = new Note();
                     note.setTitle(view.getTitleText());
                     note.setContent(view.getContentText());
@@ -50,16 +50,16 @@ public final class AddNotesPresenter extends ResourceHelper implements Lifecycle
                                     // Only a true result reports success and closes the page.
                                     // Nothing is shown otherwise.
                                     if (it) {
-                                        view.setTitle(getString2(R.string.save_success));
+                                        view.setTitle(getString(R.string.save_success));
                                         view.closePage();
                                     }
                                 }
                             });
                 } else {
-                    view.setTitle(getString2(R.string.content_null_error));
+                    view.setTitle(getString(R.string.content_null_error));
                 }
             } else {
-                view.setTitle(getString2(R.string.title_null_error));
+                view.setTitle(getString(R.string.title_null_error));
             }
         }
     }

@@ -24,10 +24,10 @@ public final class NotesDetailFragment extends KFragment {
      * FragmentInjector fills this in onCreateView before initViews runs. The id must exist in
      * fragment_task_detail.
      */
-    @BindFieldIdDefault(R.id.tv_title)
+    @BindFieldIdDefault(viewId = R.id.tv_title)
     private AppCompatTextView mTitleTextView;
 
-    @BindFieldIdDefault(R.id.et_content)
+    @BindFieldIdDefault(viewId = R.id.et_content)
     private AppCompatEditText mContentEditText;
 
     private String title = "";
