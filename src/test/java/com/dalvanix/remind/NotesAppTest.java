@@ -38,7 +38,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +64,6 @@ public class NotesAppTest {
     }
 
     /** The screen that the activity asked for last, started from its intent. */
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -101,7 +99,7 @@ public class NotesAppTest {
         assertTrue(main.getDatabasePath("rain.db").exists());
         Toolbar toolbar = main.findViewById(R.id.toolBar);
         assertEquals(main.getString(R.string.title_task), toolbar.getTitle());
-        assertNotNull(toolbar.getNavigationIcon());
+        assertEquals(R.drawable.icon_bar_hove, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_non_msg).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.lv).getVisibility());
     }
