@@ -54,7 +54,7 @@ public class NotesAppTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static ActivityController<MainActivity> launchMain() throws InterruptedException {
+    static ActivityController<MainActivity> launchMain() throws InterruptedException {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         TextView empty = main.get().findViewById(R.id.tv_non_msg);
@@ -74,16 +74,18 @@ public class NotesAppTest {
         return RemindApp.Companion.getDaoSession().getNoteDao().getNotes();
     }
 
-    /** Adds a note through AddNotesActivity, as the add button does. */
-    private static ActivityController<AddNotesActivity> addNote(MainActivity main, String title, String content)
-            throws InterruptedException {
+    /** The add button opens AddNotesActivity. */
+    private static ActivityController<AddNotesActivity> openAdd(MainActivity main) {
         main.findViewById(R.id.fab).performClick();
-        ActivityController<AddNotesActivity> add = next(main, AddNotesActivity.class);
-        ((EditText) add.get().findViewById(R.id.et_title)).setText(title);
-        ((EditText) add.get().findViewById(R.id.et_content)).setText(content);
-        shadowOf(add.get()).clickMenuItem(R.id.save);
-        waitFor(add.get()::isFinishing);
-        return add;
+        return next(main, AddNotesActivity.class);
+    }
+
+    /** Types the note and saves it; a saved note closes the page. */
+    private static void save(AddNotesActivity add, String title, String content) throws InterruptedException {
+        ((EditText) add.findViewById(R.id.et_title)).setText(title);
+        ((EditText) add.findViewById(R.id.et_content)).setText(content);
+        shadowOf(add).clickMenuItem(R.id.save);
+        waitFor(add::isFinishing);
     }
 
     private static void assertUpCloses(AppCompatActivity activity) {
@@ -134,8 +136,7 @@ public class NotesAppTest {
     @Test
     public void addPageShowsDateWeekdayAndTime() throws Exception {
         MainActivity main = launchMain().get();
-        main.findViewById(R.id.fab).performClick();
-        AddNotesActivity add = next(main, AddNotesActivity.class).get();
+        AddNotesActivity add = openAdd(main).get();
 
         String[] week = main.getResources().getStringArray(R.array.week);
         Date now = new Date();
@@ -148,8 +149,7 @@ public class NotesAppTest {
     @Test
     public void saveRejectsEmptyTitleThenEmptyContent() throws Exception {
         MainActivity main = launchMain().get();
-        main.findViewById(R.id.fab).performClick();
-        AddNotesActivity add = next(main, AddNotesActivity.class).get();
+        AddNotesActivity add = openAdd(main).get();
 
         shadowOf(add).clickMenuItem(R.id.save);
         assertEquals(add.getString(R.string.title_null_error), ShadowToast.getTextOfLatestToast());
@@ -164,7 +164,7 @@ public class NotesAppTest {
     public void savedNoteIsListedOnReturn() throws Exception {
         ActivityController<MainActivity> main = launchMain();
         main.pause().stop();
-        addNote(main.get(), "Milk", "Two litres");
+        save(openAdd(main.get()).get(), "Milk", "Two litres");
         assertEquals(main.get().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, storedNotes().size());
 
@@ -182,8 +182,8 @@ public class NotesAppTest {
     @Test
     public void rowOpensItsDetail() throws Exception {
         ActivityController<MainActivity> main = launchMain();
-        addNote(main.get(), "Milk", "Two litres");
-        addNote(main.get(), "Bread", "Rye");
+        save(openAdd(main.get()).get(), "Milk", "Two litres");
+        save(openAdd(main.get()).get(), "Bread", "Rye");
         main.pause().resume();
         ListView list = main.get().findViewById(R.id.lv);
         waitFor(() -> list.getCount() == 2);
@@ -201,14 +201,10 @@ public class NotesAppTest {
         main.recreate();
         assertEquals(1, main.get().getSupportFragmentManager().getFragments().size());
 
-        main.get().findViewById(R.id.fab).performClick();
-        ActivityController<AddNotesActivity> add = next(main.get(), AddNotesActivity.class);
+        ActivityController<AddNotesActivity> add = openAdd(main.get());
         add.recreate();
         assertEquals(1, add.get().getSupportFragmentManager().getFragments().size());
-        ((EditText) add.get().findViewById(R.id.et_title)).setText("Milk");
-        ((EditText) add.get().findViewById(R.id.et_content)).setText("Two litres");
-        shadowOf(add.get()).clickMenuItem(R.id.save);
-        waitFor(add.get()::isFinishing);
+        save(add.get(), "Milk", "Two litres");
 
         ActivityController<NotesDetailActivity> detail = Robolectric.buildActivity(NotesDetailActivity.class,
                 new Intent().putExtra("title", "Milk").putExtra("content", "Two litres")).setup();

@@ -1,9 +1,7 @@
 package com.dalvanix.remind;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
@@ -15,14 +13,11 @@ import com.dalvanix.remind.task.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command. Robolectric is the Android host here: it creates RemindApp from the
@@ -35,14 +30,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        MainActivity activity = NotesAppTest.launchMain().get();
         ListView list = activity.findViewById(R.id.lv);
         TextView empty = activity.findViewById(R.id.tv_non_msg);
-        for (int i = 0; i < 500 && empty.getVisibility() != View.VISIBLE && list.getCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
 
         System.out.println("Title: " + ((Toolbar) activity.findViewById(R.id.toolBar)).getTitle());
         NotesAdapter adapter = (NotesAdapter) list.getAdapter();
