@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import b.a.a.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.remind.R;
 import com.dalvanix.remind.base.KActivity;
@@ -57,7 +58,7 @@ public final class AboutUsActivity extends KActivity {
         /**
          * The marker argument is ignored. It only selects this public constructor.
          */
-        public Companion(b.a.a.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -65,7 +66,7 @@ public final class AboutUsActivity extends KActivity {
          * Starts AboutUsActivity with an explicit intent and no extras.
          */
         public final void start(Context context) {
-            b_2.b(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, AboutUsActivity.class));
         }
 

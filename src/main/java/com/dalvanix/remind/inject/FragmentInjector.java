@@ -3,6 +3,8 @@ package com.dalvanix.remind.inject;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 
@@ -21,13 +23,13 @@ public final class FragmentInjector {
      */
     public final void inject(View view, Fragment fragment) {
         try {
-            b.a.a.b_2.b(view, "view");
-            b.a.a.b_2.b(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
 
             for (Field it : fragment.getClass().getDeclaredFields()) {
-                b.a.a.b_2.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 Annotation[] annotation = it.getAnnotations();
-                b.a.a.b_2.a(annotation, "it.annotations");
+                Intrinsics.checkNotNullExpressionValue(annotation, "it.annotations");
                 if (annotation.length != 0) {
 
                     // Checked in the order Default, Extra, plain, Alt. Only the first match on a

@@ -11,7 +11,8 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import b.a.a.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.remind.R;
 import com.dalvanix.remind.inject.BindFieldIdDefault;
@@ -57,28 +58,28 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
     @Override public void initViews(View view) {
         // Needs an attached activity; with none, the check on the next line fails before the
         // adapter is built.
-        b_2.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context it0 = getActivity();
-        if (it0 == null) b.a.a.b_2.a();
-        b_2.a(it0, "activity!!");
+        if (it0 == null) Intrinsics.throwNpe();
+        Intrinsics.checkNotNullExpressionValue(it0, "activity!!");
 
         List<Note> it = mNotesData;
         mNotesAdapter = new NotesAdapter(it0, it);
         ListView listView = this.mListView;
-        if (listView == null) b.a.a.b_2.a();
+        if (listView == null) Intrinsics.throwNpe();
         NotesAdapter adapter = mNotesAdapter;
-        if (adapter == null) b_2.b("mNotesAdapter");
+        if (adapter == null) Intrinsics.throwUninitializedPropertyAccessException("mNotesAdapter");
         listView.setAdapter((ListAdapter) adapter);
 
         ListView listView1 = this.mListView;
-        if (listView1 == null) b.a.a.b_2.a();
+        if (listView1 == null) Intrinsics.throwNpe();
         listView1.setOnItemClickListener((AdapterView.OnItemClickListener)
                 (new AdapterView.OnItemClickListener() {
             // Reads from mNotesData by position, so it relies on that list and the adapter staying
             // in step.
             public final void onItemClick(AdapterView parent, View view, int position, long id) {
                 FragmentActivity activity = getActivity();
-                if (activity == null) b.a.a.b_2.a();
+                if (activity == null) Intrinsics.throwNpe();
                 NotesDetailActivity.Companion.start(activity, mNotesData.get(position).getTitle(),
                         mNotesData.get(position).getContent());
             }
@@ -86,7 +87,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
     }
 
     @Override public void setTitle(String error) {
-        b_2.b(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ToastUtils.INSTANCE.show(error);
     }
 
@@ -95,27 +96,27 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
      * the hidden list until a non-empty load arrives.
      */
     @Override public void showNotes(List<? extends Note> data) {
-        b_2.b(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (data.isEmpty()) {
             AppCompatTextView nonText = this.mNonText;
-            if (nonText == null) b_2.b("mNonText");
+            if (nonText == null) Intrinsics.throwUninitializedPropertyAccessException("mNonText");
             nonText.setVisibility(View.VISIBLE);
             ListView listView = this.mListView;
-            if (listView == null) b.a.a.b_2.a();
+            if (listView == null) Intrinsics.throwNpe();
             listView.setVisibility(View.GONE);
         } else {
             AppCompatTextView nonText = this.mNonText;
-            if (nonText == null) b_2.b("mNonText");
+            if (nonText == null) Intrinsics.throwUninitializedPropertyAccessException("mNonText");
             nonText.setVisibility(View.GONE);
             ListView listView = this.mListView;
-            if (listView == null) b.a.a.b_2.a();
+            if (listView == null) Intrinsics.throwNpe();
             listView.setVisibility(View.VISIBLE);
             // Clear then add keeps the list instance the adapter is bound to; notifyDataSetChanged
             // must follow or the list keeps drawing the old rows.
             mNotesData.clear();
             mNotesData.addAll(data);
             NotesAdapter adapter = mNotesAdapter;
-            if (adapter == null) b_2.b("mNotesAdapter");
+            if (adapter == null) Intrinsics.throwUninitializedPropertyAccessException("mNotesAdapter");
             adapter.notifyDataSetChanged();
         }
     }
@@ -130,15 +131,15 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
         // elsewhere.
         mLifecycleRegistry = new LifecycleRegistry(this);
         LifecycleRegistry lifecycle = mLifecycleRegistry;
-        if (lifecycle == null) b_2.b("mLifecycleRegistry");
+        if (lifecycle == null) Intrinsics.throwUninitializedPropertyAccessException("mLifecycleRegistry");
         NotesPresenter presenter = mPresenter;
-        if (presenter == null) b_2.b("mPresenter");
+        if (presenter == null) Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         lifecycle.addObserver((LifecycleObserver) presenter);
     }
 
     @Override public void initData() {
         NotesPresenter presenter = mPresenter;
-        if (presenter == null) b_2.b("mPresenter");
+        if (presenter == null) Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         presenter.loadNotes();
     }
 
@@ -164,7 +165,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
     @Override public void onResume() {
         super.onResume();
         NotesPresenter presenter = mPresenter;
-        if (presenter == null) b_2.b("mPresenter");
+        if (presenter == null) Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         presenter.loadNotes();
     }
 
@@ -182,7 +183,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
         /**
          * The parameter is never read; this only forwards to the private constructor.
          */
-        public Factory(b.a.a.a_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package com.dalvanix.remind.note;
 import a.a.f_2;
 import a.a.g_2;
 
-import b.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.greendao.gen.NoteDao;
 
@@ -21,7 +21,7 @@ final class NotesLoader implements g_2 {
      * Sends one onNext with the DAO's current notes and never completes.
      */
     public final void a(f_2 it) {
-        b_2.b(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.onNext(this.dao.getNotes());
     }
 }

@@ -13,7 +13,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.remind.R;
 import com.dalvanix.remind.about.AboutUsActivity;
@@ -63,7 +63,7 @@ public final class MainActivity extends KActivity {
 
     @Override public void initViews() {
         View view = findViewById(R.id.drawerLayout);
-        b_2.a(view, "findViewById(R.id.drawerLayout)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.drawerLayout)");
         this.mDrawerLayout = (DrawerLayout)view;
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
@@ -71,7 +71,7 @@ public final class MainActivity extends KActivity {
         }
 
         String title = getResources().getString(R.string.title_task);
-        b_2.a(title, "resources.getString(R.string.title_task)");
+        Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.title_task)");
         this.setToolbarTitle(title);
         ActionBar homeActionBar = getSupportActionBar();
         if(homeActionBar != null) {
@@ -81,23 +81,23 @@ public final class MainActivity extends KActivity {
         // The header views are looked up under the navigation header, not the activity, so this
         // must be assigned before the header lookups below.
         view = this.findViewById(R.id.navigationView);
-        b_2.a(view, "findViewById(R.id.navigationView)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.navigationView)");
         this.mNavigationView = (NavigationView)view;
         NavigationView navigationView = this.mNavigationView;
         if(navigationView == null) {
-            b_2.b("mNavigationView");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavigationView");
         }
 
         View headerView = navigationView.getHeaderView(0);
         view = headerView.findViewById(R.id.iv_header);
-        b_2.a(view, "headerView.findViewById (R.id.iv_header)");
+        Intrinsics.checkNotNullExpressionValue(view, "headerView.findViewById (R.id.iv_header)");
         this.mHeader = (AppCompatImageView)view;
         view = headerView.findViewById(R.id.tv_about);
-        b_2.a(view, "headerView.findViewById(R.id.tv_about)");
+        Intrinsics.checkNotNullExpressionValue(view, "headerView.findViewById(R.id.tv_about)");
         this.mAboutUs = (AppCompatTextView)view;
         NavigationView navView = this.mNavigationView;
         if(navView == null) {
-            b_2.b("mNavigationView");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavigationView");
         }
 
         // A null tint list makes the menu icons draw in their own colours rather than the default
@@ -111,7 +111,7 @@ public final class MainActivity extends KActivity {
 
         AppCompatImageView header = this.mHeader;
         if(header == null) {
-            b_2.b("mHeader");
+            Intrinsics.throwUninitializedPropertyAccessException("mHeader");
         }
 
         header.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public final class MainActivity extends KActivity {
 
         AppCompatTextView aboutUs = this.mAboutUs;
         if(aboutUs == null) {
-            b_2.b("mAboutUs");
+            Intrinsics.throwUninitializedPropertyAccessException("mAboutUs");
         }
 
         // The header image and the about text both open the same about screen.
@@ -145,10 +145,10 @@ public final class MainActivity extends KActivity {
 
         FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        b_2.a(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Fragment currentFragment = this.mCurrentFragment;
         if(currentFragment == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
         }
 
         // Runs even when the fragment was found already in place; addFragment leaves one that is
@@ -163,7 +163,7 @@ public final class MainActivity extends KActivity {
             if(item.getItemId() == android.R.id.home) {
                 DrawerLayout drawerLayout = this.mDrawerLayout;
                 if(drawerLayout == null) {
-                    b_2.b("mDrawerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDrawerLayout");
                 }
 
                 // 8388611 is Gravity.START, so the drawer opens from the leading edge with

@@ -9,7 +9,8 @@ import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
-import b.a.a.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.remind.R;
 import com.dalvanix.remind.b.DateUtils;
@@ -57,7 +58,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
     @SuppressLint("CheckResult")
     @Override
     public void initViews(View view) {
-        b_2.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.localTimeView.setText(DateUtils.INSTANCE.formatNow("yyyy-MM-dd"));
     }
 
@@ -69,12 +70,12 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
         this.lifecycleRegistry = new LifecycleRegistry((LifecycleOwner)this);
         LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         if(lifecycleRegistry == null) {
-            b_2.b("mLifecycleRegistry");
+            Intrinsics.throwUninitializedPropertyAccessException("mLifecycleRegistry");
         }
 
         AddNotesPresenter presenter = this.presenter;
         if(presenter == null) {
-            b_2.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         lifecycleRegistry.addObserver((LifecycleObserver)presenter);
     }
@@ -93,7 +94,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
 
     @Override
     public void setTitle(String error) {
-        b_2.b(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ToastUtils.INSTANCE.show(error);
     }
 
@@ -120,7 +121,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
         // Finishing the host activity is how a successful save leaves the page.
         FragmentActivity activity = getActivity();
         if(activity == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
         }
 
         activity.finish();
@@ -132,7 +133,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
     public final void saveNote() {
         AddNotesPresenter presenter = this.presenter;
         if(presenter == null) {
-            b_2.b("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
         presenter.saveNote();
     }
@@ -158,7 +159,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
         private Companion() {
         }
 
-        public Companion(b.a.a.a_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package com.dalvanix.remind.add.note;
 import a.a.f_2;
 import a.a.g_2;
 
-import b.a.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.greendao.gen.NoteDao;
 import com.dalvanix.remind.domain.model.Note;
@@ -23,7 +23,7 @@ import com.dalvanix.remind.domain.model.Note;
        */
       @Override
       public final void a(f_2<Boolean> it) {
-            b_2.b(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
 
 
           noteDao.a(note);

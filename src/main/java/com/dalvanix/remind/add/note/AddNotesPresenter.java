@@ -3,6 +3,8 @@ package com.dalvanix.remind.add.note;
 import a.a.e_2;
 import a.a.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
@@ -18,7 +20,7 @@ public final class AddNotesPresenter extends ResourceHelper implements Lifecycle
     private final AddNotesView view;
 
     public AddNotesPresenter(AddNotesView view) {
-        b.a.a.b_2.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         this.view = view;
     }
@@ -46,7 +48,7 @@ public final class AddNotesPresenter extends ResourceHelper implements Lifecycle
                             .a(new a.a.d.e<Boolean>() {
                                 @Override
                                 public final void a(Boolean it) {
-                                    b.a.a.b_2.a(it, "it");
+                                    Intrinsics.checkNotNullExpressionValue(it, "it");
                                     // Only a true result reports success and closes the page.
                                     // Nothing is shown otherwise.
                                     if (it) {
