@@ -1,16 +1,19 @@
 package com.dalvanix.remind.note;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.greendao.gen.NoteDao;
+import com.dalvanix.remind.domain.model.Note;
+
+import java.util.List;
 
 /**
  * Emits the stored notes to the subscriber.
  */
-final class NotesLoader implements g_2 {
+final class NotesLoader implements ObservableOnSubscribe<List<Note>> {
     final NoteDao dao;
 
     NotesLoader(NoteDao dao) {
@@ -20,7 +23,7 @@ final class NotesLoader implements g_2 {
     /**
      * Sends one onNext with the DAO's current notes and never completes.
      */
-    public final void a(f_2 it) {
+    public final void subscribe(ObservableEmitter<List<Note>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         it.onNext(this.dao.getNotes());
     }

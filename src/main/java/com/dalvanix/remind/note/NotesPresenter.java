@@ -1,12 +1,14 @@
 package com.dalvanix.remind.note;
 
-import a.a.e_2;
-import a.a.g_2;
-
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.OnLifecycleEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dalvanix.greendao.gen.NoteDao;
 import com.dalvanix.remind.base.RemindApp;
@@ -62,9 +64,9 @@ public final class NotesPresenter extends ResourceHelper implements LifecycleObs
     public final void loadNotes() {
         // Reads the DAO from the application's session on every call rather than holding one.
         NoteDao dao = RemindApp.Companion.getDaoSession().getNoteDao();
-        e_2.a((g_2)(new NotesLoader(dao))).b(a.a.g.a_2.a()).a(a.a.a.b.a_2.a())
-                .a(new a.a.d.e<List<? extends Note>>() {
-            public final void a(List<? extends Note> it) {
+        Observable.create(new NotesLoader(dao)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<? extends Note>>() {
+            public final void accept(List<? extends Note> it) {
                 // Gets whatever single list the loader emits; an empty list is sent on as is.
                 view.showNotes(it);
             }

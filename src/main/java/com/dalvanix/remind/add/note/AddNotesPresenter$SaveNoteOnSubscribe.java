@@ -1,14 +1,14 @@
 package com.dalvanix.remind.add.note;
 
-import a.a.f_2;
-import a.a.g_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.greendao.gen.NoteDao;
 import com.dalvanix.remind.domain.model.Note;
 
-  final class AddNotesPresenter$SaveNoteOnSubscribe<T> implements g_2<Boolean> {
+  final class AddNotesPresenter$SaveNoteOnSubscribe implements ObservableOnSubscribe<Boolean> {
       final NoteDao noteDao;
       final Note note;
 
@@ -22,7 +22,7 @@ import com.dalvanix.remind.domain.model.Note;
        * insert call.
        */
       @Override
-      public final void a(f_2<Boolean> it) {
+      public final void subscribe(ObservableEmitter<Boolean> it) {
             Intrinsics.checkNotNullParameter(it, "it");
 
 

@@ -1,14 +1,16 @@
 package com.dalvanix.remind.add.note;
 
-import a.a.e_2;
-import a.a.g_2;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.OnLifecycleEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvanix.greendao.gen.NoteDao;
 import com.dalvanix.remind.R;
@@ -44,10 +46,10 @@ public final class AddNotesPresenter extends ResourceHelper implements Lifecycle
                     note.setCreateTime(System.currentTimeMillis());
 
                     // Insert on a background scheduler, report the result on the main thread
-                    e_2.a((g_2<Boolean>) new AddNotesPresenter$SaveNoteOnSubscribe(noteDao, note)).b(a.a.g.a_2.a()).a(a.a.a.b.a_2.a())
-                            .a(new a.a.d.e<Boolean>() {
+                    Observable.create(new AddNotesPresenter$SaveNoteOnSubscribe(noteDao, note)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
-                                public final void a(Boolean it) {
+                                public final void accept(Boolean it) {
                                     Intrinsics.checkNotNullExpressionValue(it, "it");
                                     // Only a true result reports success and closes the page.
                                     // Nothing is shown otherwise.
