@@ -48,11 +48,6 @@ public class NoteDao extends AbstractDao<Note, Void> {
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NOTE\"");
     }
 
-    /** Inserts the note. */
-    public long a(Note note) {
-        return insert(note);
-    }
-
     /** All stored notes. */
     public List<Note> getNotes() {
         return loadAll();

@@ -18,7 +18,7 @@ import com.dalvanix.remind.domain.model.Note;
       }
 
       /**
-       * Emits true only after noteDao.a has returned, so a success result always follows the
+       * Emits true only after noteDao.insert has returned, so a success result always follows the
        * insert call.
        */
       @Override
@@ -26,7 +26,7 @@ import com.dalvanix.remind.domain.model.Note;
             Intrinsics.checkNotNullParameter(it, "it");
 
 
-          noteDao.a(note);
+          noteDao.insert(note);
           it.onNext(true);
       }
   }
