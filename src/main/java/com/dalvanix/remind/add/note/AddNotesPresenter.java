@@ -46,7 +46,7 @@ public final class AddNotesPresenter extends ResourceHelper implements Lifecycle
                     note.setCreateTime(System.currentTimeMillis());
 
                     // Insert on a background scheduler, report the result on the main thread
-                    Observable.create(new AddNotesPresenter$SaveNoteOnSubscribe(noteDao, note)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    Observable.create(new SaveNoteOnSubscribe(noteDao, note)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public final void accept(Boolean it) {
