@@ -26,20 +26,20 @@ public final class ModifyTaskActivity extends KActivity {
     }
 
 
-    private HashMap viewCache2;
+    private HashMap viewCache;
     /**
      * Caches each view by id. An id with no view stores null, so that id is searched again on
      * every call.
      */
     @Override
-    public View findView(int i) {
-        if(viewCache2 == null) {
-            viewCache2 = new HashMap();
+    public View findView(int id) {
+        if(viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View)viewCache2.get(Integer.valueOf(i));
+        View view = (View)viewCache.get(Integer.valueOf(id));
         if(view == null) {
-            view = this.findViewById(i);
-            viewCache2.put(Integer.valueOf(i), view);
+            view = this.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
 
         return  view;

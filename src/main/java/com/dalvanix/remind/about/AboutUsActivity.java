@@ -31,21 +31,21 @@ public final class AboutUsActivity extends KActivity {
 
     }
 
-    private HashMap viewCache3;
+    private HashMap viewCache;
 
     /**
      * Same per-id cache as the other activities. Null results are not remembered, so a missing id
      * is searched on each call.
      */
     @Override
-    public View findView(int i) {
-        if(viewCache3 == null) {
-            viewCache3 = new HashMap();
+    public View findView(int id) {
+        if(viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View)viewCache3.get(Integer.valueOf(i));
+        View view = (View)viewCache.get(Integer.valueOf(id));
         if(view == null) {
-            view = this.findViewById(i);
-            viewCache3.put(Integer.valueOf(i), view);
+            view = this.findViewById(id);
+            viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;

@@ -59,21 +59,18 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
         // Needs an attached activity; with none, the check on the next line fails before the
         // adapter is built.
         Intrinsics.checkNotNullParameter(view, "view");
-        Context it0 = getActivity();
-        if (it0 == null) Intrinsics.throwNpe();
-        Intrinsics.checkNotNullExpressionValue(it0, "activity!!");
+        Context context = getActivity();
+        if (context == null) Intrinsics.throwNpe();
+        Intrinsics.checkNotNullExpressionValue(context, "activity!!");
 
-        List<Note> it = mNotesData;
-        mNotesAdapter = new NotesAdapter(it0, it);
+        mNotesAdapter = new NotesAdapter(context, mNotesData);
         ListView listView = this.mListView;
         if (listView == null) Intrinsics.throwNpe();
         NotesAdapter adapter = mNotesAdapter;
         if (adapter == null) Intrinsics.throwUninitializedPropertyAccessException("mNotesAdapter");
         listView.setAdapter((ListAdapter) adapter);
 
-        ListView listView1 = this.mListView;
-        if (listView1 == null) Intrinsics.throwNpe();
-        listView1.setOnItemClickListener((AdapterView.OnItemClickListener)
+        listView.setOnItemClickListener((AdapterView.OnItemClickListener)
                 (new AdapterView.OnItemClickListener() {
             // Reads from mNotesData by position, so it relies on that list and the adapter staying
             // in step.

@@ -11,7 +11,7 @@ import com.dalvanix.remind.b.FragmentUtils
 import com.dalvanix.remind.base.KActivity
 
 class AddNotesActivity : KActivity() {
-    override fun findView(ID: Int): View? = findViewById(ID)
+    override fun findView(id: Int): View? = findViewById(id)
 
     private var fragment: Fragment? = null
 

@@ -140,7 +140,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
 
     @Override
     public void clearViewCache() {
-        HashMap cache = this.viewCache5;
+        HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
         }
@@ -169,5 +169,5 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
 
     }
 
-    private HashMap viewCache5;
+    private HashMap viewCache;
 }

@@ -70,12 +70,12 @@ public final class NotesDetailFragment extends KFragment {
          * fragment.
          */
         public final NotesDetailFragment newInstance(String title, String content) {
-            NotesDetailFragment notesFragment = new NotesDetailFragment();
+            NotesDetailFragment fragment = new NotesDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString(TITLE, title);
             bundle.putString(CONTENT, content);
-            notesFragment.setArguments(bundle);
-            return notesFragment;
+            fragment.setArguments(bundle);
+            return fragment;
         }
     }
 
