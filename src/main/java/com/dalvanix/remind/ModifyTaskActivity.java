@@ -26,7 +26,7 @@ public final class ModifyTaskActivity extends KActivity {
     }
 
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     /**
      * Caches each view by id. An id with no view stores null, so that id is searched again on
      * every call.
@@ -34,12 +34,12 @@ public final class ModifyTaskActivity extends KActivity {
     @Override
     public View findView(int id) {
         if(viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View)viewCache.get(Integer.valueOf(id));
+        View view = viewCache.get(id);
         if(view == null) {
             view = this.findViewById(id);
-            viewCache.put(Integer.valueOf(id), view);
+            viewCache.put(id, view);
         }
 
         return  view;

@@ -31,7 +31,7 @@ public final class AboutUsActivity extends KActivity {
 
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * Same per-id cache as the other activities. Null results are not remembered, so a missing id
@@ -40,12 +40,12 @@ public final class AboutUsActivity extends KActivity {
     @Override
     public View findView(int id) {
         if(viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View)viewCache.get(Integer.valueOf(id));
+        View view = viewCache.get(id);
         if(view == null) {
             view = this.findViewById(id);
-            viewCache.put(Integer.valueOf(id), view);
+            viewCache.put(id, view);
         }
 
         return view;

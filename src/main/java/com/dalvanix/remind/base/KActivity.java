@@ -47,7 +47,7 @@ public abstract class KActivity extends AppCompatActivity {
     private void initToolbar() {
         // The layout from getLayoutId must contain a Toolbar with id toolBar. If it does not,
         // mToolbar stays null and the title and home helpers do nothing.
-        mToolbar = (Toolbar) findViewById(R.id.toolBar);
+        mToolbar = findViewById(R.id.toolBar);
         setSupportActionBar(mToolbar);
     }
 

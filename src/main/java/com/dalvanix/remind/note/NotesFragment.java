@@ -1,6 +1,5 @@
 package com.dalvanix.remind.note;
 
-import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
 import android.content.Context;
@@ -8,7 +7,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -68,10 +66,9 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
         if (listView == null) Intrinsics.throwNpe();
         NotesAdapter adapter = mNotesAdapter;
         if (adapter == null) Intrinsics.throwUninitializedPropertyAccessException("mNotesAdapter");
-        listView.setAdapter((ListAdapter) adapter);
+        listView.setAdapter(adapter);
 
-        listView.setOnItemClickListener((AdapterView.OnItemClickListener)
-                (new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             // Reads from mNotesData by position, so it relies on that list and the adapter staying
             // in step.
             public final void onItemClick(AdapterView parent, View view, int position, long id) {
@@ -80,7 +77,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
                 NotesDetailActivity.Companion.start(activity, mNotesData.get(position).getTitle(),
                         mNotesData.get(position).getContent());
             }
-        }));
+        });
     }
 
     @Override public void setTitle(String error) {
@@ -131,7 +128,7 @@ public final class NotesFragment extends KFragment implements LifecycleOwner, No
         if (lifecycle == null) Intrinsics.throwUninitializedPropertyAccessException("mLifecycleRegistry");
         NotesPresenter presenter = mPresenter;
         if (presenter == null) Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
-        lifecycle.addObserver((LifecycleObserver) presenter);
+        lifecycle.addObserver(presenter);
     }
 
     @Override public void initData() {

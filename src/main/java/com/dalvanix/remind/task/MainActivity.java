@@ -1,8 +1,5 @@
 package com.dalvanix.remind.task;
 
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -10,6 +7,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -35,7 +33,7 @@ public final class MainActivity extends KActivity {
     private AppCompatImageView mHeader;
     private AppCompatTextView mAboutUs;
     private Fragment mCurrentFragment;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override public int getLayoutId() {
         return R.layout.activity_main;
@@ -50,7 +48,7 @@ public final class MainActivity extends KActivity {
             viewCache = new HashMap<>();
         }
 
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         // A missing view gives null, which is not kept as a hit, so each later call looks it up
         // again.
         if(view == null) {
@@ -102,23 +100,23 @@ public final class MainActivity extends KActivity {
 
         // A null tint list makes the menu icons draw in their own colours rather than the default
         // tint.
-        navView.setItemIconTintList((ColorStateList)null);
-        ((FloatingActionButton)this.findView(R.id.fab)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        navView.setItemIconTintList(null);
+        this.findView(R.id.fab).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                AddNotesActivity.Launcher.start((Context) MainActivity.this);
+                AddNotesActivity.Launcher.start(MainActivity.this);
             }
-        }));
+        });
 
         AppCompatImageView header = this.mHeader;
         if(header == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHeader");
         }
 
-        header.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        header.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                AboutUsActivity.companion.start((Context)MainActivity.this);
+                AboutUsActivity.companion.start(MainActivity.this);
             }
-        }));
+        });
 
         AppCompatTextView aboutUs = this.mAboutUs;
         if(aboutUs == null) {
@@ -126,11 +124,11 @@ public final class MainActivity extends KActivity {
         }
 
         // The header image and the about text both open the same about screen.
-        aboutUs.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        aboutUs.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                AboutUsActivity.companion.start((Context)MainActivity.this);
+                AboutUsActivity.companion.start(MainActivity.this);
             }
-        }));
+        });
     }
 
     @Override public void initData() {
@@ -139,7 +137,7 @@ public final class MainActivity extends KActivity {
         Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.container);
         mCurrentFragment = fragment;
         if(mCurrentFragment == null) {
-            fragment = (Fragment) NotesFragment.FACTORY.newInstance();
+            fragment = NotesFragment.FACTORY.newInstance();
             mCurrentFragment = fragment;
         }
 
@@ -166,9 +164,8 @@ public final class MainActivity extends KActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("mDrawerLayout");
                 }
 
-                // 8388611 is Gravity.START, so the drawer opens from the leading edge with
-                // animation.
-                drawerLayout.openDrawer(8388611, true);
+                // The drawer opens from the leading edge with animation.
+                drawerLayout.openDrawer(Gravity.START, true);
             }
 
             return true;

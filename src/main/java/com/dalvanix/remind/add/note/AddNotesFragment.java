@@ -1,7 +1,6 @@
 package com.dalvanix.remind.add.note;
 
 import android.annotation.SuppressLint;
-import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LifecycleRegistry;
 import android.support.v4.app.FragmentActivity;
@@ -67,7 +66,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
         // The presenter is created before the registry so it can be added as the registry's
         // observer right after.
         this.presenter = new AddNotesPresenter(this);
-        this.lifecycleRegistry = new LifecycleRegistry((LifecycleOwner)this);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
         LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
         if(lifecycleRegistry == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLifecycleRegistry");
@@ -77,7 +76,7 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
         if(presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
-        lifecycleRegistry.addObserver((LifecycleObserver)presenter);
+        lifecycleRegistry.addObserver(presenter);
     }
 
     @SuppressLint("SetTextI18n")

@@ -33,10 +33,10 @@ public final class AddNotesPresenter extends ResourceHelper implements Lifecycle
      */
     @SuppressLint({"CheckResult"})
     public final void saveNote() {
-        if (this.view.canSave() != false) {
+        if (this.view.canSave()) {
 
-            if (!(view.getTitleText().length() == 0)) {
-                if (!(view.getContentText().length() == 0)) {
+            if (!view.getTitleText().isEmpty()) {
+                if (!view.getContentText().isEmpty()) {
                     NoteDao noteDao = RemindApp.Companion.getDaoSession().getNoteDao();
                     Note note = new Note();
                     note.setTitle(view.getTitleText());
