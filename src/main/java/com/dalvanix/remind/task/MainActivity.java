@@ -141,7 +141,6 @@ public final class MainActivity extends KActivity {
             mCurrentFragment = fragment;
         }
 
-        FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         Fragment currentFragment = this.mCurrentFragment;
@@ -151,7 +150,7 @@ public final class MainActivity extends KActivity {
 
         // Runs even when the fragment was found already in place; addFragment leaves one that is
         // already added as it is.
-        fragmentUtils.addFragment(fragmentManager, currentFragment, R.id.container);
+        FragmentUtils.INSTANCE.addFragment(fragmentManager, currentFragment, R.id.container);
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

@@ -82,11 +82,9 @@ public final class AddNotesFragment extends KFragment implements LifecycleOwner,
     @SuppressLint("SetTextI18n")
     @Override
     public void initData() {
-        AppCompatTextView localTimeView = this.localTimeView;
-        StringBuilder builder = new StringBuilder();
         // Replaces any earlier text with the month unpadded and the day padded to two digits, then
         // a space and the weekday name.
-        localTimeView.setText(builder.append(DateUtils.INSTANCE.formatNow("yyyy.M.dd")).append(" ").append(DateUtils.INSTANCE.getWeekDay(new Date(System.currentTimeMillis()), getContext().getApplicationContext())).toString());
+        this.localTimeView.setText(DateUtils.INSTANCE.formatNow("yyyy.M.dd") + " " + DateUtils.INSTANCE.getWeekDay(new Date(), getContext().getApplicationContext()));
 
         this.hourView.setText(DateUtils.INSTANCE.getCurrentTime());
     }
