@@ -26,26 +26,26 @@ public final class FragmentInjector {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(fragment, "fragment");
 
-            for (Field field : fragment.getClass().getDeclaredFields()) {
-                Intrinsics.checkNotNullExpressionValue(field, "field");
-                Annotation[] annotations = field.getAnnotations();
-                Intrinsics.checkNotNullExpressionValue(annotations, "field.annotations");
-                if (annotations.length != 0) {
+            for (Field it : fragment.getClass().getDeclaredFields()) {
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                Annotation[] annotation = it.getAnnotations();
+                Intrinsics.checkNotNullExpressionValue(annotation, "it.annotations");
+                if (annotation.length != 0) {
 
                     // Checked in the order Default, Extra, plain, Alt. Only the first match on a
                     // field is applied.
-                    if (field.isAnnotationPresent(BindFieldIdDefault.class)) {
-                        field.setAccessible(true);
-                        field.set(fragment, view.findViewById(field.getAnnotation(BindFieldIdDefault.class).viewId()));
-                    } else if (field.isAnnotationPresent(BindFieldIdExtra.class)) {
-                        field.setAccessible(true);
-                        field.set(fragment, view.findViewById(field.getAnnotation(BindFieldIdExtra.class).viewId()));
-                    } else if (field.isAnnotationPresent(BindFieldId.class)) {
-                        field.setAccessible(true);
-                        field.set(fragment, view.findViewById(field.getAnnotation(BindFieldId.class).viewId()));
-                    } else if (field.isAnnotationPresent(BindFieldIdAlt.class)) {
-                        field.setAccessible(true);
-                        field.set(fragment, view.findViewById(field.getAnnotation(BindFieldIdAlt.class).viewId()));
+                    if (it.isAnnotationPresent(BindFieldIdDefault.class)) {
+                        it.setAccessible(true);
+                        it.set(fragment, view.findViewById(it.getAnnotation(BindFieldIdDefault.class).viewId()));
+                    } else if (it.isAnnotationPresent(BindFieldIdExtra.class)) {
+                        it.setAccessible(true);
+                        it.set(fragment, view.findViewById(it.getAnnotation(BindFieldIdExtra.class).viewId()));
+                    } else if (it.isAnnotationPresent(BindFieldId.class)) {
+                        it.setAccessible(true);
+                        it.set(fragment, view.findViewById(it.getAnnotation(BindFieldId.class).viewId()));
+                    } else if (it.isAnnotationPresent(BindFieldIdAlt.class)) {
+                        it.setAccessible(true);
+                        it.set(fragment, view.findViewById(it.getAnnotation(BindFieldIdAlt.class).viewId()));
                     }
                 }
             }

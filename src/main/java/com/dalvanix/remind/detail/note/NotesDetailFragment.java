@@ -70,12 +70,12 @@ public final class NotesDetailFragment extends KFragment {
          * fragment.
          */
         public final NotesDetailFragment newInstance(String title, String content) {
-            NotesDetailFragment fragment = new NotesDetailFragment();
+            NotesDetailFragment notesFragment = new NotesDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString(TITLE, title);
             bundle.putString(CONTENT, content);
-            fragment.setArguments(bundle);
-            return fragment;
+            notesFragment.setArguments(bundle);
+            return notesFragment;
         }
     }
 
